@@ -1,0 +1,64 @@
+package com.zalbevia.epvu.ui.newsfragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalbevia.epvu.R;
+import com.zalbevia.epvu.ui.adapter.NewsAdapter;
+import com.zalbevia.epvu.ui.entity.News;
+import com.zalbevia.epvu.ui.https.RequestManager;
+import com.zalbevia.epvu.ui.listener.OnNewsListener;
+
+import java.util.List;
+
+public class GuojiFragment extends BaseFragment implements OnNewsListener {
+    private RecyclerView mRecyclerView;
+    private NewsAdapter newsAdapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=super.onCreateView(inflater, container, savedInstanceState);
+        // The recyclerView id belongs to fragment_news_child, inflated by super.
+        mRecyclerView=view.findViewById(R.id.recyclerView);
+        // The view must be found before requesting, since the callback fills mRecyclerView. The
+        // fetch repeats on each view creation.
+        RequestManager.getInstance().requestnewsForPointCity("guoji",this);
+        return  view;
+    }
+
+    @Override
+    public int getContentId() {
+        return  R.layout.fragment_news_child;
+    }
+
+    @Override
+    public void onNewsSuccess(List<News.ResultBean.Data> data) {
+        // A null list leaves the list empty. An empty list still sets an adapter with zero rows.
+        if(data != null){
+            LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
+            mRecyclerView.setLayoutManager(linearLayoutManager);
+            newsAdapter = new NewsAdapter(getContext(),data);
+            // Off-screen cache matches the item count, e.g. 15 items keep up to 15 rows built.
+            mRecyclerView.setItemViewCacheSize(data.size());
+            mRecyclerView.setAdapter(newsAdapter);
+
+        }
+    }
+
+    @Override
+    public void onNewsFail(int code, String msg) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

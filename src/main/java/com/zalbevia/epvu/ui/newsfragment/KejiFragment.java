@@ -1,0 +1,68 @@
+package com.zalbevia.epvu.ui.newsfragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalbevia.epvu.R;
+import com.zalbevia.epvu.ui.adapter.NewsAdapter;
+import com.zalbevia.epvu.ui.entity.News;
+import com.zalbevia.epvu.ui.https.RequestManager;
+import com.zalbevia.epvu.ui.listener.OnNewsListener;
+
+import java.util.List;
+
+public class KejiFragment extends BaseFragment implements OnNewsListener {
+
+    private RecyclerView mRecyclerView;
+    private NewsAdapter newsAdapter;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=super.onCreateView(inflater, container, savedInstanceState);
+        // The recyclerView id is in fragment_news_child, already inflated by super.
+        mRecyclerView=view.findViewById(R.id.recyclerView);
+        // mRecyclerView must be assigned before this request because onNewsSuccess fills it. The
+        // fetch reruns each time the view is created.
+        RequestManager.getInstance().requestnewsForPointCity("keji",this);
+        return view;
+    }
+
+    @Override
+    public int getContentId() {
+        return  R.layout.fragment_news_child;
+    }
+
+    @Override
+    public void onNewsSuccess(List<News.ResultBean.Data> data) {
+
+        // A null list leaves the screen blank. An empty list still installs an adapter with no
+        // rows.
+        if(data != null){
+            LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
+            mRecyclerView.setLayoutManager(linearLayoutManager);
+            newsAdapter = new NewsAdapter(getContext(),data);
+            // Keeps one cached off-screen row per item, e.g. 30 items keep up to 30 built rows.
+            mRecyclerView.setItemViewCacheSize(data.size());
+            mRecyclerView.setAdapter(newsAdapter);
+
+        }
+    }
+
+    @Override
+    public void onNewsFail(int code, String msg) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
