@@ -133,6 +133,9 @@ public class ScreenHelper {
                     }
                 });
 
+                //render
+                mTTAd.render();
+
                 // 4 为下载类广告，仅此类设置下载监听
                 if (mTTAd.getInteractionType() != 4) {
                     return;
@@ -174,8 +177,6 @@ public class ScreenHelper {
                         TToast.show(context, "点击安装");
                     }
                 });
-                //render
-                mTTAd.render();
             }
         });
     }
