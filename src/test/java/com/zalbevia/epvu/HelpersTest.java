@@ -51,8 +51,9 @@ public class HelpersTest {
     }
 
     @Test
-    public void imeiIsEmptyWithoutPermission() {
+    public void deviceInfoComesWithoutPermissionsAndFromTheManifest() {
         assertEquals("", Tool.getIMEI(context));
+        assertEquals("1.0", Tool.getVersionCode(context));
     }
 
     @Test
