@@ -12,11 +12,15 @@ public class AdSlot {
     private final String codeId;
     private final float expressViewWidth;
     private final float expressViewHeight;
+    private final int imageWidth;
+    private final int imageHeight;
 
     private AdSlot(Builder builder) {
         this.codeId = builder.codeId;
         this.expressViewWidth = builder.expressViewWidth;
         this.expressViewHeight = builder.expressViewHeight;
+        this.imageWidth = builder.imageWidth;
+        this.imageHeight = builder.imageHeight;
     }
 
     public String getCodeId() {
@@ -31,10 +35,20 @@ public class AdSlot {
         return expressViewHeight;
     }
 
+    public int getImgAcceptedWidth() {
+        return imageWidth;
+    }
+
+    public int getImgAcceptedHeight() {
+        return imageHeight;
+    }
+
     public static class Builder {
         private String codeId;
         private float expressViewWidth;
         private float expressViewHeight;
+        private int imageWidth;
+        private int imageHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -54,11 +68,13 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
+            this.imageWidth = width;
+            this.imageHeight = height;
             return this;
         }
 
         /**
-         * Size in dp; a height of 0 lets the view take the height of its content.
+         * Size in dp; a height of 0 lets the ad take the height of its picture.
          */
         public Builder setExpressViewAcceptedSize(float width, float height) {
             this.expressViewWidth = width;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: a plain
- * local replacement with only the members this app calls. Its ad is a blank view of the size the
- * slot asked for; a long press on it stands for the SDK's dislike button.
+ * local replacement with only the members this app calls. Its ad is a plain grey view of the size
+ * the slot asked for; a long press on it stands for the SDK's dislike button.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -80,7 +81,8 @@ public class TTNativeExpressAd {
     }
 
     /**
-     * Hands a blank view of the asked size (dp; a height of 0 wraps) to onRenderSuccess.
+     * Hands a plain view of the asked size (dp) to onRenderSuccess; for a height of 0 the view
+     * takes the shape of the slot's accepted picture size.
      */
     public void render() {
         mainHandler.post(new Runnable() {
@@ -89,9 +91,12 @@ public class TTNativeExpressAd {
                 float density = context.getResources().getDisplayMetrics().density;
                 float width = adSlot.getExpressViewAcceptedWidth();
                 float height = adSlot.getExpressViewAcceptedHeight();
+                if (height <= 0 && adSlot.getImgAcceptedWidth() > 0) {
+                    height = width * adSlot.getImgAcceptedHeight() / adSlot.getImgAcceptedWidth();
+                }
                 adView = new View(context);
-                adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density),
-                        height > 0 ? Math.round(height * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
+                adView.setBackgroundColor(Color.LTGRAY);
+                adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
                 adView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

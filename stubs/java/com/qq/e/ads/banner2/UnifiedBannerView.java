@@ -5,6 +5,7 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 /**
  * A banner that loads into itself: on loadAD it answers on the main thread, with onNoAD for an
- * empty slot id and otherwise a blank ad view inside it and onADReceive.
+ * empty slot id and otherwise a plain grey ad view inside it and onADReceive.
  */
 public class UnifiedBannerView extends FrameLayout {
 
@@ -59,6 +60,7 @@ public class UnifiedBannerView extends FrameLayout {
                 }
                 removeAllViews();
                 View adView = new View(getContext());
+                adView.setBackgroundColor(Color.LTGRAY);
                 adView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -5,12 +5,12 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.qq.e.ads.cfg.VideoOption;
@@ -21,8 +21,8 @@ import java.util.Map;
 
 /**
  * An interstitial: loadAD answers on the main thread, with onNoAD for an empty slot id and
- * otherwise onADReceive; showAsPopupWindow shows a blank popup and reports onADOpened, and
- * onADClosed once it closes.
+ * otherwise onADReceive; showAsPopupWindow shows a plain grey popup and reports onADOpened, and
+ * onADClosed once it closes (back or a touch outside closes it).
  */
 public class UnifiedInterstitialAD {
 
@@ -119,7 +119,10 @@ public class UnifiedInterstitialAD {
                 }
             }
         });
-        popupWindow = new PopupWindow(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        adView.setBackgroundColor(Color.LTGRAY);
+        int size = activity.getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        popupWindow = new PopupWindow(adView, size, size, true);
+        popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
