@@ -27,15 +27,15 @@ public class TTAdNative {
         this.context = context;
     }
 
-    public interface NativeExpressAdListener {
+    public interface ErrorListener {
         void onError(int code, String message);
+    }
 
+    public interface NativeExpressAdListener extends ErrorListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends ErrorListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 
@@ -51,27 +51,35 @@ public class TTAdNative {
         loadExpressAd(adSlot, listener);
     }
 
-    public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-        mainHandler.post(new Runnable() {
+    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+        answer(adSlot, listener, new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(adSlot.getCodeId())) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                } else {
-                    listener.onRewardVideoAdLoad(new TTRewardVideoAd());
-                }
+                listener.onRewardVideoAdLoad(new TTRewardVideoAd());
             }
         });
     }
 
     private void loadExpressAd(final AdSlot adSlot, final NativeExpressAdListener listener) {
+        answer(adSlot, listener, new Runnable() {
+            @Override
+            public void run() {
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
+            }
+        });
+    }
+
+    /**
+     * Answers on the main thread: an error for an empty slot id, otherwise the ad.
+     */
+    private void answer(final AdSlot adSlot, final ErrorListener listener, final Runnable deliverAd) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(adSlot.getCodeId())) {
                     listener.onError(ERROR_NO_CODE_ID, "code id is empty");
                 } else {
-                    listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
+                    deliverAd.run();
                 }
             }
         });
