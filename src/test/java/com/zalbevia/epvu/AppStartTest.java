@@ -8,6 +8,7 @@ import com.analog.lib.baseui.helper.UiCoreHelper;
 import com.zalbevia.epvu.ad.application.App;
 import com.zalbevia.epvu.ad.config.TTAdManagerHolder;
 import com.zalbevia.epvu.impl.UICoreProxyImpl;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +25,6 @@ public class AppStartTest {
         assertTrue(UiCoreHelper.getProxy() instanceof UICoreProxyImpl);
         assertSame(App.getContext(), UiCoreHelper.getProxy().getContext());
         assertNotNull(TTAdManagerHolder.get().createAdNative(App.getContext()));
+        assertTrue(UMConfigure.getInitStatus());
     }
 }
