@@ -35,6 +35,7 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.listener = listener;
         this.context = context;
+        this.mainActivity = context instanceof Activity ? (Activity) context : null;
     }
 
     @Override

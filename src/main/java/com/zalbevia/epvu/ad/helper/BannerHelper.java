@@ -87,8 +87,11 @@ public class BannerHelper {
                     if (ads == null || ads.size() == 0) {
                         return;
                     }
-                    // Only the first returned ad is used, and it replaces any earlier one held for
-                    // destroyAd.
+                    // Only the first returned ad is used. Any earlier one is destroyed, and the new
+                    // one is held for destroyAd.
+                    if (mBannerTTAd != null) {
+                        mBannerTTAd.destroy();
+                    }
                     mBannerTTAd = ads.get(0);
                     mBannerTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override

@@ -100,7 +100,11 @@ public class ScreenHelper {
                     return;
                 }
 
-                // Only one ad is requested, so only the first entry is used.
+                // Only one ad is requested, so only the first entry is used. An earlier ad is
+                // destroyed before its field is reused.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 mTTAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                     @Override

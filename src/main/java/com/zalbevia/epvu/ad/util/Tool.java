@@ -14,6 +14,7 @@ import com.zalbevia.epvu.ad.application.App;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Screen, unit conversion, preference and date helpers. The methods without a Context read
@@ -200,8 +201,8 @@ public class Tool {
     //当前日期字符串
     public static String getCurrentDate() {
         Calendar c = Calendar.getInstance();
-        // Produces year-month-day with month and day padded to two digits.
-        String date = getYear() + "-" + getMonth() + "-" + getDay();
+        // Produces year-month-day with month and day padded to two digits, all from one clock read.
+        String date = c.get(Calendar.YEAR) + "-" + String.format(Locale.US, "%02d-%02d", c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         return date;
     }
 
