@@ -97,14 +97,14 @@ public class NewsFeedTest {
                 failed[0] = code;
             }
         };
-        RequestManager.getInstance().requestnewsForPointCity("nosuch", listener);
+        RequestManager.getInstance().requestNews("nosuch", listener);
         idleUntil(() -> failed[0] != 0);
         assertTrue(failed[0] > 0);
 
         server.stop();
         try {
             failed[0] = 0;
-            RequestManager.getInstance().requestnewsForPointCity("top", listener);
+            RequestManager.getInstance().requestNews("top", listener);
             idleUntil(() -> failed[0] != 0);
             assertEquals(RequestManager.CODE_NETWORK_ERROR, failed[0]);
         } finally {

@@ -48,7 +48,7 @@ public class RequestManager {
     /**
      * Requests the news of one category, such as "top" or "keji".
      */
-    public void requestnewsForPointCity(final String type, final OnNewsListener listener) {
+    public void requestNews(final String type, final OnNewsListener listener) {
         final String baseUrl = App.getContext().getString(R.string.news_api_url);
         new Thread(new Runnable() {
             @Override

@@ -29,7 +29,7 @@ public class CaijingFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // mRecyclerView is assigned before the request starts because onNewsSuccess writes to it.
         // The request runs again every time the view is recreated.
-        RequestManager.getInstance().requestnewsForPointCity("caijing",this);
+        RequestManager.getInstance().requestNews("caijing",this);
         return  view;
     }
 

@@ -29,7 +29,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // The view must be found before requesting, since the callback fills mRecyclerView. The
         // fetch repeats on each view creation.
-        RequestManager.getInstance().requestnewsForPointCity("guoji",this);
+        RequestManager.getInstance().requestNews("guoji",this);
         return  view;
     }
 

@@ -29,7 +29,7 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // The request starts only after mRecyclerView is set because onNewsSuccess uses it. It is
         // repeated whenever the view is recreated.
-        RequestManager.getInstance().requestnewsForPointCity("guonei",this);
+        RequestManager.getInstance().requestNews("guonei",this);
         return  view;
     }
 

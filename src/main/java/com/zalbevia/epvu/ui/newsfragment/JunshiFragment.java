@@ -35,7 +35,7 @@ public class JunshiFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // Issued after mRecyclerView is set, which the callback needs. Each view recreation
         // fetches again.
-        RequestManager.getInstance().requestnewsForPointCity("junshi",this);
+        RequestManager.getInstance().requestNews("junshi",this);
         return view;
     }
 

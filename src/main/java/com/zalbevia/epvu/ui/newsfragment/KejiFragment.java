@@ -31,7 +31,7 @@ public class KejiFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // mRecyclerView must be assigned before this request because onNewsSuccess fills it. The
         // fetch reruns each time the view is created.
-        RequestManager.getInstance().requestnewsForPointCity("keji",this);
+        RequestManager.getInstance().requestNews("keji",this);
         return view;
     }
 

@@ -29,7 +29,7 @@ public class ShehuiFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // The request follows the lookup because the callback writes to mRecyclerView. It is sent
         // again whenever the view is recreated.
-        RequestManager.getInstance().requestnewsForPointCity("shehui",this);
+        RequestManager.getInstance().requestNews("shehui",this);
         return view;
     }
 

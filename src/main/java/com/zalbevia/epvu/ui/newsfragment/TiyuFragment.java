@@ -29,7 +29,7 @@ public class TiyuFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // Started only after mRecyclerView is assigned, since onNewsSuccess uses it. Each view
         // creation triggers a new fetch.
-        RequestManager.getInstance().requestnewsForPointCity("tiyu",this);
+        RequestManager.getInstance().requestNews("tiyu",this);
 
         return  view;
 

@@ -29,7 +29,7 @@ public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // The category key is passed as-is. The view is found first because the callback fills
         // mRecyclerView, and the fetch repeats on each view creation.
-        RequestManager.getInstance().requestnewsForPointCity("top",this);
+        RequestManager.getInstance().requestNews("top",this);
         return  view;
     }
 

@@ -30,7 +30,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // This runs after mRecyclerView is set because onNewsSuccess writes to it. It runs again
         // whenever the view is recreated.
-        RequestManager.getInstance().requestnewsForPointCity("yule",this);
+        RequestManager.getInstance().requestNews("yule",this);
         return  view;
     }
 

@@ -28,7 +28,7 @@ public class shishangFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView=view.findViewById(R.id.recyclerView);
         // The request is made after mRecyclerView is assigned, since the callback fills it. Each
         // view recreation fetches again.
-        RequestManager.getInstance().requestnewsForPointCity("shishang",this);
+        RequestManager.getInstance().requestNews("shishang",this);
 
         return  view;
 
