@@ -26,18 +26,18 @@ public class BitMapUtils {
             bhTagTxt = "";
         }
 
-        Bitmap bitmap166 = null;
+        Bitmap bitmapImg = null;
         Bitmap bitmapIcon = null;
         if (bhImgPath == null) {//没有图片则选图Log图片
-            bitmap166 = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_logo);
+            bitmapImg = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_logo);
         } else {
-            bitmap166 = BitmapFactory.decodeFile(bhImgPath);
+            bitmapImg = BitmapFactory.decodeFile(bhImgPath);
         }
         bitmapIcon = BitmapFactory.decodeResource(context.getResources(), bhIcon);
 
         // Either decode can fail, for example on a missing file or a bad resource id; the caller
         // then gets null.
-        if (bitmap166 == null || bitmapIcon == null) {
+        if (bitmapImg == null || bitmapIcon == null) {
             return null;
         }
 
@@ -49,13 +49,13 @@ public class BitMapUtils {
         Canvas cv = new Canvas(resultBitmap);
         cv.drawColor(context.getResources().getColor(R.color.white));
 
-        Bitmap b166One = getScaledBitmap(bitmap166, 900);
+        Bitmap bImgOne = getScaledBitmap(bitmapImg, 900);
         // Recycles the source only if a new bitmap was made, because getScaledBitmap returns the
         // input itself when it is already the right size.
-        if (b166One != bitmap166) {
-            bitmap166.recycle();
+        if (bImgOne != bitmapImg) {
+            bitmapImg.recycle();
         }
-        cv.drawBitmap(b166One, 50, 50, null);
+        cv.drawBitmap(bImgOne, 50, 50, null);
 
         Bitmap bIconOne = getScaledBitmap(bitmapIcon, 250);
         if (bIconOne != bitmapIcon) {
