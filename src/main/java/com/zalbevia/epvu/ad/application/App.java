@@ -6,6 +6,7 @@ import android.support.multidex.MultiDexApplication;
 
 import com.analog.lib.baseui.helper.UiCoreHelper;
 import com.zalbevia.epvu.ad.config.TTAdManagerHolder;
+import com.zalbevia.epvu.ad.util.Constants;
 import com.zalbevia.epvu.impl.UICoreProxyImpl;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.umeng.analytics.MobclickAgent;
@@ -44,7 +45,7 @@ public class App extends MultiDexApplication {
 
         com.camera.sticker.App.initApp(this);
         //设置渠道
-        GlobalSetting.setChannel(9);
+        GlobalSetting.setChannel(Constants.ChannelId);
 
         //初始化穿山甲广告SDK
         TTAdManagerHolder.init(this);
