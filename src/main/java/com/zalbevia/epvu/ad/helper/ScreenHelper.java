@@ -75,7 +75,7 @@ public class ScreenHelper {
         int screenWidth = Tool.getScreenWidth(context);
         // The division runs before the multiply, in integers. A 1080 px screen gives 1080 / 5 * 4
         // = 864 px, which at density 3 becomes 288 dp.
-        int expressViewWidth = Tool.px2dip(context, (int) (screenWidth / 5 * 4));
+        int expressViewWidth = Tool.px2dip(context, screenWidth / 5 * 4);
         // The same value is used for width and height, so the requested template is square.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constants.PANGOLIN_SCREEN_ID) //广告位id

@@ -15,18 +15,14 @@ public class ScreenUtils {
     /**
      * description: 获得当前屏幕宽度
      */
-    public static int getScreenWidth(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Width in pixels, not dp.
-        return width;
+        return dm.widthPixels;
     }
 
     public static DisplayMetrics getScreenParams(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm;
+        return context.getResources().getDisplayMetrics();
     }
 
 

@@ -79,21 +79,16 @@ public class Tool {
     /**
      * description: 获得当前屏幕宽度
      */
-    public static int getScreenWidth(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
-        return width;
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels;
     }
 
     /**
      * description: 获得当前屏幕高度
      */
-    public static int getScreenHeight(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -202,8 +197,7 @@ public class Tool {
     public static String getCurrentDate() {
         Calendar c = Calendar.getInstance();
         // Produces year-month-day with month and day padded to two digits, all from one clock read.
-        String date = c.get(Calendar.YEAR) + "-" + String.format(Locale.US, "%02d-%02d", c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-        return date;
+        return c.get(Calendar.YEAR) + "-" + String.format(Locale.US, "%02d-%02d", c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
 }
