@@ -95,13 +95,13 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         InformationFlowHelper.create(getContext()).destroy();
     }
 
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
 }
